@@ -22,10 +22,7 @@ public class RulesTest {
 
 	@Test
 	public void percentagesAreRescaledAndAnEmptyShareSwitchesItsClassOff() {
-		opt.capitalsPercentage = 40;
-		opt.smallPercentage = 40;
-		opt.numbersPercentage = 40;
-		opt.specialPercentage = 0;
+		shares(40, 40, 40, 0);
 		opt.allSpecialChars = false;
 		opt.passwordLength = 1000;
 		assertEquals(ErrorCode.NO_ERROR, model.validateOptions(opt));
@@ -40,10 +37,7 @@ public class RulesTest {
 
 	@Test
 	public void everySliderAtZeroLeavesNoChars() {
-		opt.capitalsPercentage = 0;
-		opt.smallPercentage = 0;
-		opt.numbersPercentage = 0;
-		opt.specialPercentage = 0;
+		shares(0, 0, 0, 0);
 		assertEquals(ErrorCode.NO_AVAILABLE_CHARS_ERROR, model.validateOptions(opt));
 	}
 
@@ -78,5 +72,12 @@ public class RulesTest {
 			assertEquals(String.valueOf(c), "Aa1!".indexOf(c) >= 0, gen.validatePattern(String.valueOf(c)));
 		}
 		assertEquals("", gen.generateRandomPattern(0, 0, 0, 0));
+	}
+
+	private void shares(int capitals, int smalls, int numbers, int specials) {
+		opt.capitalsPercentage = capitals;
+		opt.smallPercentage = smalls;
+		opt.numbersPercentage = numbers;
+		opt.specialPercentage = specials;
 	}
 }
