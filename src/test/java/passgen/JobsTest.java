@@ -65,16 +65,14 @@ public class JobsTest {
 
 	@Test(timeout = 20000)
 	public void generateMakesANewPasswordEachTime() throws Exception {
-		click(find(frame, JButton.class, "Generate"));
-		String first = password();
+		String first = generate();
 		assertTrue(first, first.matches("[!-~]{10}"));
-		click(find(frame, JButton.class, "Generate"));
-		assertNotEquals(first, password());
+		assertNotEquals(first, generate());
 	}
 
 	@Test(timeout = 20000)
 	public void optionsOkStoresCancelKeepsAndNothingTickedIsAnError() throws Exception {
-		Window options = open(find(frame, JMenuItem.class, "Options"), "Options");
+		Window options = openOptions();
 		List<JSlider> sliders = all(options, JSlider.class);
 		assertEquals(30, sliders.get(0).getValue());
 		assertEquals(10, sliders.get(3).getValue());
@@ -88,17 +86,17 @@ public class JobsTest {
 		set(all(options, JSpinner.class).get(0), 20);
 		click(find(options, JButton.class, "OK"));
 		assertFalse(options.isShowing());
-		click(find(frame, JButton.class, "Generate"));
-		assertTrue(password(), password().matches("[0-9]{20}"));
+		String made = generate();
+		assertTrue(made, made.matches("[0-9]{20}"));
 
-		options = open(find(frame, JMenuItem.class, "Options"), "Options");
+		options = openOptions();
 		set(all(options, JSpinner.class).get(0), 5);
 		click(find(options, JButton.class, "Cancel"));
 		assertFalse(options.isShowing());
-		click(find(frame, JButton.class, "Generate"));
-		assertTrue(password(), password().matches("[0-9]{20}"));
+		String afterCancel = generate();
+		assertTrue(afterCancel, afterCancel.matches("[0-9]{20}"));
 
-		options = open(find(frame, JMenuItem.class, "Options"), "Options");
+		options = openOptions();
 		click(find(options, JCheckBox.class, "Use numbers"));
 		assertError(find(options, JButton.class, "OK"), "no available chars");
 		assertTrue(options.isShowing());
@@ -106,38 +104,38 @@ public class JobsTest {
 
 	@Test(timeout = 20000)
 	public void selectedSpecialCharsOnly() throws Exception {
-		Window options = open(find(frame, JMenuItem.class, "Options"), "Options");
+		Window options = openOptions();
 		click(find(options, JCheckBox.class, "Use capital letters"));
 		click(find(options, JCheckBox.class, "Use small letters"));
 		click(find(options, JCheckBox.class, "Use numbers"));
 		click(find(options, JCheckBox.class, "Selected special chars only"));
 		type(all(options, JTextField.class).get(0), "# %#");
 		click(find(options, JButton.class, "OK"));
-		click(find(frame, JButton.class, "Generate"));
-		assertTrue(password(), password().matches("[#%]{10}"));
+		String made = generate();
+		assertTrue(made, made.matches("[#%]{10}"));
 
-		options = open(find(frame, JMenuItem.class, "Options"), "Options");
+		options = openOptions();
 		type(all(options, JTextField.class).get(0), "");
 		assertError(find(options, JButton.class, "OK"), "No special chars");
 	}
 
 	@Test(timeout = 20000)
 	public void usePattern() throws Exception {
-		Window options = open(find(frame, JMenuItem.class, "Options"), "Options");
+		Window options = openOptions();
 		click(find(options, JCheckBox.class, "Use pattern"));
 		type(all(options, JTextField.class).get(1), "Aa1!");
 		click(find(options, JButton.class, "OK"));
-		click(find(frame, JButton.class, "Generate"));
-		assertTrue(password(), password().matches("[A-Z][a-z][0-9][!-/:-@\\[-`{-~]"));
+		String made = generate();
+		assertTrue(made, made.matches("[A-Z][a-z][0-9][!-/:-@\\[-`{-~]"));
 
-		options = open(find(frame, JMenuItem.class, "Options"), "Options");
+		options = openOptions();
 		type(all(options, JTextField.class).get(1), "Aa1x");
 		assertError(find(options, JButton.class, "OK"), "Pattern is wrong");
 	}
 
 	@Test(timeout = 20000)
 	public void randomizePattern() throws Exception {
-		Window options = open(find(frame, JMenuItem.class, "Options"), "Options");
+		Window options = openOptions();
 		click(find(options, JCheckBox.class, "Use pattern"));
 		JTextField pattern = all(options, JTextField.class).get(1);
 		Window randomize = open(find(options, JButton.class, "Randomize pattern"), "Randomize pattern");
@@ -174,6 +172,15 @@ public class JobsTest {
 
 	private String password() {
 		return all(frame, JTextField.class).get(0).getText();
+	}
+
+	private String generate() throws Exception {
+		click(find(frame, JButton.class, "Generate"));
+		return password();
+	}
+
+	private Window openOptions() throws Exception {
+		return open(find(frame, JMenuItem.class, "Options"), "Options");
 	}
 
 	/** Clicks a button that opens a modal dialog and waits until the dialog shows. */

@@ -12,11 +12,12 @@ import org.junit.Test;
  */
 public class RulesTest {
 
+	private final DefaultPasswordGenerator gen = new DefaultPasswordGenerator();
 	private final DefaultModel model = new DefaultModel();
 	private final OptStr opt = model.getOptions();
 
 	public RulesTest() {
-		model.setPassGen(new DefaultPasswordGenerator());
+		model.setPassGen(gen);
 		opt.pattern = "";
 	}
 
@@ -32,7 +33,7 @@ public class RulesTest {
 		assertFalse(opt.specialChars);
 		assertTrue(opt.allSpecialChars);
 		// rolls landing on the uncovered 99 are retried, so the length still holds
-		assertTrue(new DefaultPasswordGenerator().generatePassword(opt).matches("[A-Za-z0-9]{1000}"));
+		assertTrue(gen.generatePassword(opt).matches("[A-Za-z0-9]{1000}"));
 	}
 
 	@Test
@@ -67,7 +68,6 @@ public class RulesTest {
 
 	@Test
 	public void patternTakesOnlyTheFourClassMarks() {
-		DefaultPasswordGenerator gen = new DefaultPasswordGenerator();
 		for (char c = ' '; c <= '~'; c++) {
 			assertEquals(String.valueOf(c), "Aa1!".indexOf(c) >= 0, gen.validatePattern(String.valueOf(c)));
 		}
