@@ -22,6 +22,10 @@ public class DefaultController implements Controller {
 	 */
 	private void refreshOptions(OptStr options)
 	{
+		v.enableControl(ViewControl.CAPITAL_CHECK_BOX,!options.usePattern);
+		v.enableControl(ViewControl.SMALL_CHECK_BOX,!options.usePattern);
+		v.enableControl(ViewControl.NUMBERS_CHECK_BOX,!options.usePattern);
+		v.enableControl(ViewControl.SPECIAL_CHECK_BOX,!options.usePattern);
 		if(!options.usePattern)
 		{
 			v.selectCheckBox(ViewControl.CAPITAL_CHECK_BOX,options.capitalLetters);

@@ -91,6 +91,7 @@ public class JobsTest {
 
 		options = openOptions();
 		set(all(options, JSpinner.class).get(0), 5);
+		click(find(options, JCheckBox.class, "Use pattern"));
 		click(find(options, JButton.class, "Cancel"));
 		assertFalse(options.isShowing());
 		String afterCancel = generate();
@@ -129,6 +130,10 @@ public class JobsTest {
 		assertTrue(made, made.matches("[A-Z][a-z][0-9][!-/:-@\\[-`{-~]"));
 
 		options = openOptions();
+		click(find(options, JCheckBox.class, "Use pattern"));
+		click(find(options, JButton.class, "Cancel"));
+		options = openOptions();
+		assertFalse(find(options, JCheckBox.class, "Use capital letters").isEnabled());
 		type(all(options, JTextField.class).get(1), "Aa1x");
 		assertError(find(options, JButton.class, "OK"), "Pattern is wrong");
 	}
@@ -205,6 +210,7 @@ public class JobsTest {
 	}
 
 	private static void click(AbstractButton button) throws Exception {
+		assertTrue(button.isEnabled());
 		SwingUtilities.invokeAndWait(button::doClick);
 	}
 
