@@ -40,10 +40,10 @@ public class DefaultModel implements Model {
 	{
 		float cP,sP,nP,scP;
 		float sum = opt.capitalsPercentage + opt.smallPercentage + opt.numbersPercentage + opt.specialPercentage;
-		cP = (float)opt.capitalsPercentage / sum;
-		sP = (float)opt.smallPercentage / sum;
-		nP = (float)opt.numbersPercentage / sum;
-		scP = (float)opt.specialPercentage / sum;
+		cP = opt.capitalsPercentage / sum;
+		sP = opt.smallPercentage / sum;
+		nP = opt.numbersPercentage / sum;
+		scP = opt.specialPercentage / sum;
 		opt.capitalsPercentage = (int)(cP * 100);
 		opt.smallPercentage = (int)(sP * 100);
 		opt.numbersPercentage = (int)(nP * 100);

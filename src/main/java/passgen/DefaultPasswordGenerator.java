@@ -93,19 +93,19 @@ public class DefaultPasswordGenerator implements PassGen {
 		while(capitals!=0 || smalls!=0 || numbers!=0 || specials!=0) {
 		roll=rand.nextInt(4);
 		if(roll==0 && capitals>0) {
-			ret=ret+(char)'A';
+			ret=ret+'A';
 			capitals--;
 		} else
 		if(roll==1 && smalls>0) {
-			ret=ret+(char)'a';
+			ret=ret+'a';
 			smalls--;
 		} else
 		if(roll==2 && numbers >0) {
-			ret=ret+(char)'1';
+			ret=ret+'1';
 			numbers--;
 		} else
 		if(roll==3 && specials>0) {
-			ret=ret+(char)'!';
+			ret=ret+'!';
 			specials--;
 		}
 		}
