@@ -174,13 +174,13 @@ public class DefaultModel implements Model {
 		return ErrorCode.NO_ERROR;
 	}
 	@Override
-	public String generateRandomPattern(int c, int s, int n, int sc) {
+	public String generateRandomPattern(int capitals, int smalls, int numbers, int specials) {
 		// Returns an error text in place of a pattern. The caller cannot tell it from a real
 		// pattern.
 		if(generator == null)
 		{
 			return "NO_PASSWORD_GENERATOR_ERROR";
 		}
-		return generator.generateRandomPattern(c, s, n, sc);
+		return generator.generateRandomPattern(capitals, smalls, numbers, specials);
 	}
 }
